@@ -317,14 +317,13 @@ public class MainActivity extends Activity {
                 
                 // check whether answer option count and selected answer option keys can be loaded and are within expected range
                 int retrievedAnswerOptionCount = sharedPreferences.getInt(getString(R.string.prefQuestionAnswerOptionCount_) + questionIndex, -1);
-                // The selected option is one shared key, not per question. It is checked against
-                // every remaining question's option count, so it must be below the smallest of
-                // those counts.
+                // The selected option is one shared key, not per question. It belongs to the
+                // current question, so only that question's option count limits it.
                 retrievedQuestionSelectedAnswerOption = sharedPreferences.getInt(getString(R.string.prefQuestionSelectedAnswerOption), -1);
                 
                 // Two to four options are accepted, matching the layouts in
                 // drawAnswerViewImageButtons. -1 means no option had been picked yet.
-                if (retrievedAnswerOptionCount < 2 || retrievedAnswerOptionCount > 4 || (retrievedQuestionSelectedAnswerOption != -1 && (retrievedQuestionSelectedAnswerOption < 0 || retrievedQuestionSelectedAnswerOption >= retrievedAnswerOptionCount))) {
+                if (retrievedAnswerOptionCount < 2 || retrievedAnswerOptionCount > 4 || (questionIndex == retrievedQuestionPosition && retrievedQuestionSelectedAnswerOption != -1 && (retrievedQuestionSelectedAnswerOption < 0 || retrievedQuestionSelectedAnswerOption >= retrievedAnswerOptionCount))) {
                     loadDefaultState();
                     return;
                 }

@@ -303,10 +303,11 @@ public class MainActivity extends Activity {
 			// changes what saved values mean. The same holds for the QuestionType and
 			// QuestionDirection ordinals and the per-index checkbox keys; such a change needs a
 			// new APP_VERSION_CODE so that older saved data is rejected.
-			State retrievedState = State.values()[stateIndex];
 
 			// Check if valid state
 			if (stateIndex >= 0 && stateIndex < State.values().length) {
+				State retrievedState = State.values()[stateIndex];
+
 				// Load categories
 				String questionTypePrefix = getString(R.string.prefCheckbox_);
 				int i = 0;
@@ -440,9 +441,8 @@ public class MainActivity extends Activity {
 								.getInt(getString(R.string.prefQuestionAnswerOptionCount_)
 										+ q, -1);
 						// There is one saved selected option for the whole quiz, not one per
-						// question. It is re-read for every question and must fit each question's
-						// option count, so any question with fewer options than the selection
-						// rejects the whole saved state.
+						// question. It belongs to the current question, so only that question's
+						// option count limits it.
 						retrievedQuestionSelectedAnswerOption = sharedPreferences
 								.getInt(getString(R.string.prefQuestionSelectedAnswerOption),
 										-1);
@@ -452,7 +452,7 @@ public class MainActivity extends Activity {
 						// drawAnswerViewImageButtons only places 2, 3 or 4 buttons.
 						if (retrievedAnswerOptionCount < 2
 								|| retrievedAnswerOptionCount > 4
-								|| (retrievedQuestionSelectedAnswerOption != -1 && (retrievedQuestionSelectedAnswerOption < 0 || retrievedQuestionSelectedAnswerOption >= retrievedAnswerOptionCount))) {
+								|| (q == retrievedQuestionPosition && retrievedQuestionSelectedAnswerOption != -1 && (retrievedQuestionSelectedAnswerOption < 0 || retrievedQuestionSelectedAnswerOption >= retrievedAnswerOptionCount))) {
 							loadDefaultState();
 							return;
 						}

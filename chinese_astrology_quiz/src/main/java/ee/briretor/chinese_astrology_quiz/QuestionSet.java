@@ -74,6 +74,10 @@ public class QuestionSet {
             while (true) {
                 questionType = QuestionType.getRandomValue();
                 questionDirection = QuestionDirection.getRandomValue();
+                // Match questions are always asked object to description (see createQuestion), so
+                // the repeat check below compares that direction.
+                if (questionType == QuestionType.ZODIAC_BEST_MATCH || questionType == QuestionType.ZODIAC_WORST_MATCH)
+                    questionDirection = QuestionDirection.OBJECT_DESCRIPTION;
                 switch (questionType.getQuestionObject()) {
                     case EARTHLY_BRANCH:
                         questionSubjectObject = EarthlyBranch.getRandomValue();
@@ -686,9 +690,13 @@ public class QuestionSet {
                         break;
                 }
                 // Distractors must differ from each other and from the subject; enum constants
-                // compare by identity.
+                // compare by identity. Trine-description options show trine names, so their
+                // trines must differ too.
                 for (Object oa : answerOptionsInitial) {
                     if (tmpOptionObject == oa) continue outer;
+                    if (questionType == QuestionType.ZODIAC_TRINE_DESCRIPTION &&
+                            ((EarthlyBranch) tmpOptionObject).getTrine() == ((EarthlyBranch) oa).getTrine())
+                        continue outer;
                 }
                 answerOptionsInitial.add(tmpOptionObject);
                 break;

@@ -48,11 +48,11 @@ public enum QuestionType {
             false, true, false),
 
     ZODIAC_BEST_MATCH("Zodiac sign best matches",
-            null, 4, 20, QuestionObject.EARTHLY_BRANCH, Category.ZODIAC,
+            null, 4, 12, QuestionObject.EARTHLY_BRANCH, Category.ZODIAC,
             false, true, false),
 
     ZODIAC_WORST_MATCH("Zodiac sign worst matches",
-            null, 4, 20, QuestionObject.EARTHLY_BRANCH, Category.ZODIAC,
+            null, 4, 12, QuestionObject.EARTHLY_BRANCH, Category.ZODIAC,
             false, true, false),
 
     ZODIAC_CAREER("Zodiac sign careers",
@@ -318,8 +318,8 @@ public enum QuestionType {
     // Counts questions of checked types, or of all unlocked types when none is checked.
     public static int getTotalAvailableQuestionCount() {
         // Uses the same fallback as getRandomValue, so the count matches the pool it draws from.
-        // With nothing locked, all checked and none checked give the same result: 13×20 + 2×20 +
-        // 13×10 + 2×10 + 10×10 = 550. With only the zodiac types checked the result is 260.
+        // With nothing locked, all checked and none checked give the same result: 11×20 + 2×12 +
+        // 2×20 + 13×10 + 2×10 + 10×10 = 534. With only the zodiac types checked the result is 244.
         boolean isAllUnChecked = true;
         int checkedValues = 0;
         int unCheckedValues = 0;

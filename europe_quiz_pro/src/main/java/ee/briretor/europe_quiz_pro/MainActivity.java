@@ -207,12 +207,12 @@ public class MainActivity extends Activity{
         }
         // App game state
         int stateNr = sharedPreferences.getInt(getString(R.string.prefState), -1);
-        State stateLoad = State.values()[stateNr];
         // If state corresponds to none of possible values, load default state
         if(stateNr < 0 || stateNr >= State.values().length) {
             loadDefaultState();
             return;
         }
+        State stateLoad = State.values()[stateNr];
         // Load checkbox states
         String prefCheckbox = getString(R.string.prefCheckbox_);
         int questionTypeCounter = 0;
@@ -285,13 +285,13 @@ public class MainActivity extends Activity{
                     return;
                 }
                 int loadQuestionNrOfAnswerOptions = sharedPreferences.getInt(getString(R.string.prefQuestionAnswerOptionCount_) + questionCounter, -1);
-                // There is one selected-option key for the whole set. It is read on every pass, so
-                // it must fit the option count of every stored question, not just the current one.
+                // There is one selected-option key for the whole set. It belongs to the current
+                // question, so only that question's option count limits it.
                 loadQuestionSelectedAnswerOption = sharedPreferences.getInt(getString(R.string.prefQuestionSelectedAnswerOption), -1);
                 // Two to four options is the range the answer layouts handle: one row for 2, a
                 // column for 3 and two rows for 4.
                 if(loadQuestionNrOfAnswerOptions < 2 || loadQuestionNrOfAnswerOptions > 4 ||
-                        (loadQuestionSelectedAnswerOption != -1 && (loadQuestionSelectedAnswerOption < 0 || loadQuestionSelectedAnswerOption >= loadQuestionNrOfAnswerOptions)) ) {
+                        (questionCounter == loadQuestionPosition && loadQuestionSelectedAnswerOption != -1 && (loadQuestionSelectedAnswerOption < 0 || loadQuestionSelectedAnswerOption >= loadQuestionNrOfAnswerOptions)) ) {
                     loadDefaultState();
                     return;
                 }

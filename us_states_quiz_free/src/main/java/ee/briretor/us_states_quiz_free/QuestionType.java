@@ -30,7 +30,7 @@ public enum QuestionType {
     US_STATE_DATE("State dates of admission to the Union", null, 4, 20, QuestionObject.US_STATE, Category.US_STATE, false, true, true, false),
     CATEGORY_TERRITORY("US territories and federal districts", null, 0, 0, null, Category.TERRITORY, true, true, false, false),
     TERRITORY_FLAG("Territory flags", null, 4, 12, QuestionObject.TERRITORY, Category.TERRITORY, false, true, false, true),
-    TERRITORY_SEAL("Territory seals or coats or arms", null, 4, 12, QuestionObject.TERRITORY, Category.TERRITORY, false, true, true, true),
+    TERRITORY_SEAL("Territory seals or coats of arms", null, 4, 12, QuestionObject.TERRITORY, Category.TERRITORY, false, true, true, true),
     TERRITORY_SHAPE("Territory map shapes", null, 4, 10, QuestionObject.TERRITORY, Category.TERRITORY, false, true, true, true),
     TERRITORY_CAPITAL("Territory capitals", null, 4, 10, QuestionObject.TERRITORY, Category.TERRITORY, false, true, true, false),
     TERRITORY_AREA_MILES("Territory areas in square miles", null, 4, 12, QuestionObject.TERRITORY, Category.TERRITORY, false, true, true, false),

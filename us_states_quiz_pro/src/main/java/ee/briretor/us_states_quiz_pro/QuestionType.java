@@ -36,7 +36,7 @@ public enum QuestionType {
      * types list 12.
      */
     TERRITORY_FLAG("Territory flags", null, 4, 12, QuestionObject.TERRITORY, Category.TERRITORY, false, true, false, true),
-    TERRITORY_SEAL("Territory seals or coats or arms", null, 4, 12, QuestionObject.TERRITORY, Category.TERRITORY, false, true, false, true),
+    TERRITORY_SEAL("Territory seals or coats of arms", null, 4, 12, QuestionObject.TERRITORY, Category.TERRITORY, false, true, false, true),
     TERRITORY_SHAPE("Territory map shapes", null, 4, 10, QuestionObject.TERRITORY, Category.TERRITORY, false, true, false, true),
     TERRITORY_CAPITAL("Territory capitals", null, 4, 10, QuestionObject.TERRITORY, Category.TERRITORY, false, true, false, false),
     TERRITORY_AREA_MILES("Territory areas in square miles", null, 4, 12, QuestionObject.TERRITORY, Category.TERRITORY, false, true, false, false),

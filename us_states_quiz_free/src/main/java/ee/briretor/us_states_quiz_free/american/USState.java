@@ -39,7 +39,7 @@ public enum USState {
 
     CALIFORNIA("California", "Sacramento", R.drawable.flag_empty_california, R.drawable.flag_original_california,
             R.drawable.seal_empty_california, R.drawable.seal_original_california,
-            R.drawable.shape_california, new String[]{"Los Angeles", "San Diego", "San Jose", "San Fransisco", "Fresno", "Long Beach"}),
+            R.drawable.shape_california, new String[]{"Los Angeles", "San Diego", "San Jose", "San Francisco", "Fresno", "Long Beach"}),
 
     COLORADO("Colorado", "Denver", R.drawable.flag_original_colorado, R.drawable.flag_original_colorado,
             R.drawable.seal_empty_colorado, R.drawable.seal_original_colorado,
