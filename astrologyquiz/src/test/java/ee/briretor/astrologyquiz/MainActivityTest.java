@@ -1,0 +1,78 @@
+package ee.briretor.astrologyquiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import ee.briretor.apptest.QuizAppTest;
+
+import org.junit.Test;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class MainActivityTest extends QuizAppTest {
+
+    @Override
+    protected Class<? extends Activity> mainActivity() {
+        return MainActivity.class;
+    }
+
+    @Test
+    public void categoriesListAll39Rows() {
+        click("buttonMenuCategories");
+        assertEquals(39, list().getAdapter().getCount());
+    }
+
+    @Test
+    public void selectionSurvivesAGenderQuestionLater() {
+        assertSelectionSurvivesFewerOptionsLater("ZODIAC_PERIOD", "ZODIAC_GENDER");
+    }
+
+    @Test
+    public void symbolsShowInTheQuestionOrAsPictureAnswers() {
+        startQuizOf("ZODIAC_SYMBOL", "QUALITY_SYMBOL");
+        Set<String> seen = new HashSet<>();
+        while (seen.size() < 3) {
+            if (shows("Result")) {
+                click("buttonResultMenu");
+                click("buttonMenuStartQuiz");
+            }
+            Object question = question();
+            List<View> answers = answers();
+            ImageView picture = view("imageViewQuestion");
+            if (call(question, "getQuestionDirection") == QuestionDirection.DESCRIPTION_OBJECT) {
+                seen.add("question");
+                assertEquals(View.VISIBLE, picture.getVisibility());
+                String subject = (String) call(call(question, "getSubject"), "getName");
+                assertEquals(drawable(subject.toLowerCase()),
+                        shadowOf(picture.getDrawable()).getCreatedFromResId());
+            } else {
+                seen.add("answers " + answers.size());
+                assertEquals(View.GONE, picture.getVisibility());
+                List<?> options = (List<?>) call(call(question, "getAnswerOptions"), "getAnswerList");
+                for (int a = 0; a < answers.size(); a++) {
+                    ImageButton answer = (ImageButton) answers.get(a);
+                    assertEquals(drawable(((String) options.get(a)).toLowerCase()),
+                            shadowOf(answer.getDrawable()).getCreatedFromResId());
+                    String place = answers.size() == 3 ? "VerticalColumn"
+                            : a < 2 ? "1stHorizontalRow" : "2ndHorizontalRow";
+                    assertEquals(view("linearLayoutAnswerOptions" + place), answer.getParent());
+                }
+            }
+            int wrong = (rightAnswer() + 1) % answers.size();
+            answers.get(wrong).performClick();
+            assertEquals(drawable("answer_option_button_shape_red"), background(answers.get(wrong)));
+            assertEquals(drawable("answer_option_button_shape_yellow"),
+                    background(answers.get(rightAnswer())));
+            click("buttonQuizNext");
+        }
+        assertTrue(seen.contains("answers 3") && seen.contains("answers 4"));
+    }
+}
