@@ -8,11 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -29,12 +37,14 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BiFunction;
 
 /**
  * The jobs that every quiz app offers, each run from the app's start through its MainActivity,
  * the way a user taps them. Each app's test extends this class and adds its own jobs.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class QuizAppTest {
     private static final int ANSWER_BUTTON_ID_PREFIX = 100000;
 
@@ -278,6 +288,70 @@ public abstract class QuizAppTest {
             counts.add(((List<?>) call(options, "getAnswerList")).size());
         }
         return counts;
+    }
+
+    /**
+     * Picture questions of one type: asked description to object, the subject's picture shows in
+     * the question; asked object to description, the answers are pictures in rows of two. Each
+     * picture is scaled to its symbol height and comes from picture(name, answered), the
+     * resource that the subject of that name shows before or after the answer.
+     */
+    @SuppressWarnings("unchecked")
+    protected void assertPictureQuestions(String type, BiFunction<String, Boolean, Integer> picture) {
+        startQuizOf(type);
+        Set<String> seen = new HashSet<>();
+        while (seen.size() < 2) {
+            if (shows("Result")) {
+                click("buttonResultMenu");
+                click("buttonMenuStartQuiz");
+            }
+            Object question = question();
+            String direction = call(question, "getQuestionDirection").toString();
+            seen.add(direction);
+            ImageView questionPicture = view("imageViewQuestion");
+            List<ImageView> pictures = new ArrayList<>();
+            List<String> names = new ArrayList<>();
+            String place;
+            if (direction.equals("DESCRIPTION_OBJECT")) {
+                place = "question";
+                assertEquals(View.VISIBLE, questionPicture.getVisibility());
+                pictures.add(questionPicture);
+                names.add((String) call(question, "getSubjectName"));
+            } else {
+                place = "answer";
+                assertEquals(View.GONE, questionPicture.getVisibility());
+                List<View> answers = answers();
+                for (int a = 0; a < answers.size(); a++) {
+                    pictures.add((ImageButton) answers.get(a));
+                    String row = a < 2 ? "1stHorizontalRow" : "2ndHorizontalRow";
+                    assertEquals(view("linearLayoutAnswerOptions" + row), answers.get(a).getParent());
+                }
+                names.addAll((List<String>) call(call(question, "getAnswerOptions"), "getAnswerList"));
+            }
+            for (boolean answered : new boolean[] {false, true}) {
+                if (answered) {
+                    answers().get(0).performClick();
+                }
+                for (int i = 0; i < pictures.size(); i++) {
+                    assertPicture(pictures.get(i), picture.apply(names.get(i), answered), place);
+                }
+            }
+            click("buttonQuizNext");
+        }
+        while (!shows("Menu")) {
+            click(shows("Quiz") ? "buttonQuizMenu" : "buttonResultMenu");
+        }
+    }
+
+    private void assertPicture(ImageView shown, int resource, String place) {
+        Resources resources = activity.getResources();
+        Bitmap bitmap = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        float height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                resources.getInteger(id("symbol_height_phone_" + place, "integer")),
+                resources.getDisplayMetrics());
+        assertEquals((int) height, bitmap.getHeight());
+        assertEquals(BitmapFactory.decodeResource(resources, resource).getPixel(0, 0),
+                bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
     }
 
     // ---- Helpers: a user's taps and what the screen shows ----

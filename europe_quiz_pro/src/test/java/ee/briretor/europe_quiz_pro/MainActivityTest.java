@@ -1,13 +1,47 @@
 package ee.briretor.europe_quiz_pro;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 
 import ee.briretor.apptest.QuizAppTest;
+import ee.briretor.europe_quiz_pro.european.Country;
+import ee.briretor.europe_quiz_pro.european.Territory;
+
+import org.junit.Test;
 
 public class MainActivityTest extends QuizAppTest {
 
     @Override
     protected Class<? extends Activity> mainActivity() {
         return MainActivity.class;
+    }
+
+    @Test
+    public void menuAlsoOffersRateAndOtherAppsInTheStore() {
+        assertEquals("Rate", text("buttonMenuRate"));
+        click("buttonMenuRate");
+        Intent rate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("market://details?id=ee.briretor.europe_quiz_pro", rate.getDataString());
+
+        assertEquals("Other apps", text("buttonMenuOtherApps"));
+        click("buttonMenuOtherApps");
+        assertEquals("market://search?q=pub:Sample Studio",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void selectionSurvivesAMembershipQuestionLater() {
+        assertSelectionSurvivesFewerOptionsLater("COUNTRY_CAPITAL", "COUNTRY_EU_MEMBER");
+    }
+
+    @Test
+    public void flagsArmsAndShapesShowAsPictures() {
+        assertPictureQuestions("COUNTRY_FLAG", (name, answered) -> Country.getObjectByName(name).getFlagResource());
+        assertPictureQuestions("TERRITORY_ARMS", (name, answered) -> Territory.getObjectByName(name).getArmsResource());
+        assertPictureQuestions("COUNTRY_SHAPE", (name, answered) -> Country.getObjectByName(name).getShapeResource());
     }
 }
