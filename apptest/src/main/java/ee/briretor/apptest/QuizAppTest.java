@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -352,6 +353,14 @@ public abstract class QuizAppTest {
         assertEquals((int) height, bitmap.getHeight());
         assertEquals(BitmapFactory.decodeResource(resources, resource).getPixel(0, 0),
                 bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
+    }
+
+    /** The button opens the given store page (under Robolectric the started intent shows). */
+    protected void assertOpensStore(String button, String page) {
+        click(button);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(page, intent.getDataString());
     }
 
     // ---- Helpers: a user's taps and what the screen shows ----

@@ -1,10 +1,8 @@
 package ee.briretor.europe_quiz_pro;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import ee.briretor.apptest.QuizAppTest;
 import ee.briretor.europe_quiz_pro.european.Country;
@@ -22,15 +20,9 @@ public class MainActivityTest extends QuizAppTest {
     @Test
     public void menuAlsoOffersRateAndOtherAppsInTheStore() {
         assertEquals("Rate", text("buttonMenuRate"));
-        click("buttonMenuRate");
-        Intent rate = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("market://details?id=ee.briretor.europe_quiz_pro", rate.getDataString());
-
+        assertOpensStore("buttonMenuRate", "market://details?id=ee.briretor.europe_quiz_pro");
         assertEquals("Other apps", text("buttonMenuOtherApps"));
-        click("buttonMenuOtherApps");
-        assertEquals("market://search?q=pub:Sample Studio",
-                shadowOf(activity).getNextStartedActivity().getDataString());
+        assertOpensStore("buttonMenuOtherApps", "market://search?q=pub:Sample Studio");
     }
 
     @Test
