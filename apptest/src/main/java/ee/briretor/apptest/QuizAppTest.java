@@ -363,6 +363,14 @@ public abstract class QuizAppTest {
         assertEquals(page, intent.getDataString());
     }
 
+    /** The menu's Rate opens this app's store page, and Other apps the given search. */
+    protected void assertMenuOpensRateAndOtherApps(String otherApps) {
+        assertEquals("Rate", text("buttonMenuRate"));
+        assertOpensStore("buttonMenuRate", "market://details?id=" + activity.getPackageName());
+        assertEquals("Other apps", text("buttonMenuOtherApps"));
+        assertOpensStore("buttonMenuOtherApps", otherApps);
+    }
+
     // ---- Helpers: a user's taps and what the screen shows ----
 
     protected void start() {

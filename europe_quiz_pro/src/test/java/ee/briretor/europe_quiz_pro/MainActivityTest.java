@@ -19,10 +19,7 @@ public class MainActivityTest extends QuizAppTest {
 
     @Test
     public void menuAlsoOffersRateAndOtherAppsInTheStore() {
-        assertEquals("Rate", text("buttonMenuRate"));
-        assertOpensStore("buttonMenuRate", "market://details?id=ee.briretor.europe_quiz_pro");
-        assertEquals("Other apps", text("buttonMenuOtherApps"));
-        assertOpensStore("buttonMenuOtherApps", "market://search?q=pub:Sample Studio");
+        assertMenuOpensRateAndOtherApps("market://search?q=pub:Sample Studio");
     }
 
     @Test

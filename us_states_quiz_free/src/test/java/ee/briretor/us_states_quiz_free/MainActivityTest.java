@@ -31,10 +31,7 @@ public class MainActivityTest extends QuizAppTest {
         assertEquals(View.VISIBLE, view("adView").getVisibility());
         assertEquals("Advertisement", text("adView"));
         assertOpensStore("buttonMenuBuy", PRO);
-        assertEquals("Rate", text("buttonMenuRate"));
-        assertOpensStore("buttonMenuRate", "market://details?id=ee.briretor.us_states_quiz_free");
-        assertEquals("Other apps", text("buttonMenuOtherApps"));
-        assertOpensStore("buttonMenuOtherApps", "market://search?q=pub:Example Publisher");
+        assertMenuOpensRateAndOtherApps("market://search?q=pub:Example Publisher");
     }
 
     @Test
