@@ -76,12 +76,11 @@ public abstract class QuizAppTest {
         assertTrue(shows("Categories"));
         Object[] types = types();
         assertEquals(types.length, list().getAdapter().getCount());
-        int categoryColor = activity.getResources().getIdentifier("dark_primary_color", "color",
-                activity.getPackageName());
+        int categoryColor = activity.getResources().getColor(id("dark_primary_color", "color"));
         for (int p = 0; p < types.length; p++) {
             View row = list().getAdapter().getView(p, null, list());
             boolean setApart = row.getBackground() instanceof ColorDrawable && ((ColorDrawable) row
-                    .getBackground()).getColor() == activity.getResources().getColor(categoryColor);
+                    .getBackground()).getColor() == categoryColor;
             assertEquals(is(types[p], "isCategory"), setApart);
         }
 
