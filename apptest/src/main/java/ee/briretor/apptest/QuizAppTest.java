@@ -266,10 +266,7 @@ public abstract class QuizAppTest {
         while (answers().size() < 4 || laterOptionCounts().stream().allMatch(count -> count == 4)) {
             answers().get(0).performClick();
             click("buttonQuizNext");
-            if (shows("Result")) {
-                click("buttonResultMenu");
-                click("buttonMenuStartQuiz");
-            }
+            startAgainAfterResult();
         }
         String question = text("textViewQuestion");
         answers().get(3).performClick();
@@ -301,10 +298,7 @@ public abstract class QuizAppTest {
         startQuizOf(type);
         Set<String> seen = new HashSet<>();
         while (seen.size() < 2) {
-            if (shows("Result")) {
-                click("buttonResultMenu");
-                click("buttonMenuStartQuiz");
-            }
+            startAgainAfterResult();
             Object question = question();
             String direction = call(question, "getQuestionDirection").toString();
             seen.add(direction);
@@ -447,6 +441,14 @@ public abstract class QuizAppTest {
         click("buttonCategoriesBackMenu");
         click("buttonMenuStartQuiz");
         assertTrue(shows("Quiz"));
+    }
+
+    /** After the last question, starts another quiz of the same types. */
+    protected void startAgainAfterResult() {
+        if (shows("Result")) {
+            click("buttonResultMenu");
+            click("buttonMenuStartQuiz");
+        }
     }
 
     protected void finishQuiz() {

@@ -40,10 +40,7 @@ public class MainActivityTest extends QuizAppTest {
         startQuizOf("ZODIAC_SYMBOL", "QUALITY_SYMBOL");
         Set<String> seen = new HashSet<>();
         while (seen.size() < 3) {
-            if (shows("Result")) {
-                click("buttonResultMenu");
-                click("buttonMenuStartQuiz");
-            }
+            startAgainAfterResult();
             Object question = question();
             List<View> answers = answers();
             ImageView picture = view("imageViewQuestion");
