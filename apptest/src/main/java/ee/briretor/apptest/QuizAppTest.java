@@ -99,11 +99,11 @@ public abstract class QuizAppTest {
 
         click("checkBoxCategoriesAll");
         for (int p = 0; p < types.length; p++) {
-            assertFalse(checked(p));
+            assertTrue(checked(p));
         }
         click("checkBoxCategoriesAll");
         for (int p = 0; p < types.length; p++) {
-            assertTrue(checked(p));
+            assertFalse(checked(p));
         }
 
         click("buttonCategoriesBackMenu");

@@ -545,9 +545,9 @@ public class MainActivity extends Activity {
                     QuestionType.checkCategoryIfNecessary(questionType.getCategory());
                 }
 
-                // The "all" box follows only when every type now has the same value, which is then
-                // the value just toggled.
-                if (QuestionType.areAllCheckedValuesSame()) {
+                // Unchecking any row clears the "all" box. Checking one sets it only when every
+                // type now has the same value, which is then the value just toggled.
+                if (!isCheckedToggle || QuestionType.areAllCheckedValuesSame()) {
                     checkBoxCategoryAll.setChecked(isCheckedToggle);
                 }
 

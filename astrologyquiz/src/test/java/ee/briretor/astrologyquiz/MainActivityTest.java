@@ -10,6 +10,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import ee.briretor.apptest.QuizAppTest;
+import ee.briretor.astrologyquiz.zodiac.Period;
+import ee.briretor.astrologyquiz.zodiac.ZodiacSign;
 
 import org.junit.Test;
 
@@ -33,6 +35,16 @@ public class MainActivityTest extends QuizAppTest {
     @Test
     public void selectionSurvivesAGenderQuestionLater() {
         assertSelectionSurvivesFewerOptionsLater("ZODIAC_PERIOD", "ZODIAC_GENDER");
+    }
+
+    @Test
+    public void signPeriodsAskedAsDatesLeaveNoDayOut() {
+        ZodiacSign[] signs = ZodiacSign.values();
+        for (int i = 0; i < signs.length; i++) {
+            Period period = signs[i].getPeriod(), next = signs[(i + 1) % signs.length].getPeriod();
+            assertEquals(signs[i] + " to next", period.getEndMonth(), next.getStartMonth());
+            assertEquals(signs[i] + " to next", period.getEndDay() + 1, next.getStartDay());
+        }
     }
 
     @Test

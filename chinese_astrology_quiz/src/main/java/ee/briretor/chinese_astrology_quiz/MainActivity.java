@@ -697,7 +697,7 @@ public class MainActivity extends Activity {
 							}
 
 							// maybe need to change checkbox "All"
-							if (QuestionType
+							if (!isCheckedToggle || QuestionType
 									.areAllCheckedValuesSame()) {
 								checkBoxCategoryAll
 										.setChecked(isCheckedToggle);

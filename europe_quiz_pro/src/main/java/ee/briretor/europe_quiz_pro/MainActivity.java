@@ -489,9 +489,9 @@ public class MainActivity extends Activity{
 					} else {
                         QuestionType.checkCategoryIfNecessary(questionType.getCategory());
 					}
-                    // The all-categories checkbox only follows the toggle when every type ends up
-                    // with the same checked value.
-                    if(QuestionType.areAllCheckedValuesSame()){
+                    // Unchecking any row clears the all-categories checkbox; checking one sets it
+                    // only when every type ends up with the same checked value.
+                    if(!isCheckedToggle || QuestionType.areAllCheckedValuesSame()){
 						checkBoxCategoryAll.setChecked(isCheckedToggle);
 					}
 					adapter.notifyDataSetChanged();

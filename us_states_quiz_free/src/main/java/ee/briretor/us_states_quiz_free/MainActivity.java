@@ -337,10 +337,10 @@ public class MainActivity extends Activity {
 				// Saved selected answer option
 				retrievedQuestionSelectedAnswerOption = sharedPreferences.getInt(getString(R.string.prefQuestionSelectedAnswerOption), -1);
 
-				// Each question must have 2 to 4 options. The saved selection must be -1 (nothing
-				// picked) or a valid option index.
+				// Each question must have 2 to 4 options. The saved selection belongs to the current
+				// question and must be -1 (nothing picked) or a valid option index.
 				if ((retrievedAnswerOptionCount < 2) || (retrievedAnswerOptionCount > 4)
-						|| ((retrievedQuestionSelectedAnswerOption != -1)
+						|| ((q == retrievedQuestionPosition) && (retrievedQuestionSelectedAnswerOption != -1)
 					&& ((retrievedQuestionSelectedAnswerOption < 0)
 					|| (retrievedQuestionSelectedAnswerOption >= retrievedAnswerOptionCount))))
 				{
@@ -619,7 +619,7 @@ public class MainActivity extends Activity {
 					}
 					
 					// Update All-checkbox
-					if (QuestionType.areAllCheckedValuesSame())
+					if (!isCheckedToggle || QuestionType.areAllCheckedValuesSame())
 					{
 						checkBoxCategoryAll.setChecked(isCheckedToggle);
 					}

@@ -379,9 +379,9 @@ public class MainActivity extends Activity {
                                 // The selection key below carries no question index, so every pass
                                 // reads the same value: the selection on the current question, or
                                 // -1 if it was still open. The && binds tighter than the ||s, so
-                                // this rejects a count outside 2..4, or a selection that is
-                                // neither -1 nor an index below the count.
-                                if(retrievedAnswerOptionCount < 2 || retrievedAnswerOptionCount > 4 || (retrievedQuestionSelectedAnswerOption != -1) && (retrievedQuestionSelectedAnswerOption < 0 || retrievedQuestionSelectedAnswerOption >= retrievedAnswerOptionCount)) {
+                                // this rejects a count outside 2..4, or, on the current question, a
+                                // selection that is neither -1 nor an index below the count.
+                                if(retrievedAnswerOptionCount < 2 || retrievedAnswerOptionCount > 4 || q == retrievedQuestionPosition && (retrievedQuestionSelectedAnswerOption != -1) && (retrievedQuestionSelectedAnswerOption < 0 || retrievedQuestionSelectedAnswerOption >= retrievedAnswerOptionCount)) {
                                     loadDefaultState();
                                     return;
                                 }
@@ -647,7 +647,7 @@ public class MainActivity extends Activity {
                 }
 
                 // check if the ALL QuestionType checkbox has to be checked
-                if(QuestionType.areAllCheckedValuesSame() == true) {
+                if(!isCheckedToggle || QuestionType.areAllCheckedValuesSame() == true) {
                     // set appropriate ALL checkbox state
                     checkBoxCategoryAll.setChecked(isCheckedToggle);
                 }

@@ -23,7 +23,7 @@ public enum ZodiacSign {
      */
     CAPRICORN("Capricorn", new Period(Month.DECEMBER, 22, Month.JANUARY, 20), Element.EARTH, Planet.SATURN, Planet.SATURN, Gender.FEMININE, Quality.CARDINAL, Season.WINTER, House.TENTH, new String[] {"realistic", "ambitious", "disciplined", "pessimistic", "rigid", "responsible"}, new String[] {"knees", "joints", "the skeletal system", "teeth"}, Stone.RUBY, Metal.LEAD, Color.BLACK),
     AQUARIUS("Aquarius", new Period(Month.JANUARY, 21, Month.FEBRUARY, 19), Element.AIR, Planet.URANUS, Planet.SATURN, Gender.MASCULINE, Quality.FIXED, Season.WINTER, House.ELEVENTH, new String[] {"friendly", "humanitarian", "original", "inventive", "unpredictable", "rebellious"}, new String[] {"ankles", "calves", "the circulatory system", "shins"}, Stone.GARNET, Metal.URANIUM, Color.TURQUOISE),
-    PISCES("Pisces", new Period(Month.FEBRUARY, 22, Month.MARCH, 20), Element.WATER, Planet.NEPTUNE, Planet.JUPITER, Gender.FEMININE, Quality.MUTABLE, Season.WINTER, House.TWELFTH, new String[] {"imaginative", "sensitive", "compassionate", "idealistic", "sympathetic", "kind"}, new String[] {"feet", "toes", "the lymphatic system", "the adipose tissue"}, Stone.AMETHYST, Metal.PLATINUM, Color.SEA_GREEN);
+    PISCES("Pisces", new Period(Month.FEBRUARY, 20, Month.MARCH, 20), Element.WATER, Planet.NEPTUNE, Planet.JUPITER, Gender.FEMININE, Quality.MUTABLE, Season.WINTER, House.TWELFTH, new String[] {"imaginative", "sensitive", "compassionate", "idealistic", "sympathetic", "kind"}, new String[] {"feet", "toes", "the lymphatic system", "the adipose tissue"}, Stone.AMETHYST, Metal.PLATINUM, Color.SEA_GREEN);
     
     private final String NAME;
     private final Period PERIOD;

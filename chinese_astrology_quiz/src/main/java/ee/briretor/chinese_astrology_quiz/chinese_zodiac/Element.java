@@ -111,8 +111,8 @@ public enum Element {
     }
 
     /**
-     * These fields are not final because the static block assigns them after every constant
-     * exists, so they are null while the constructors run.
+     * These fields are not final because they are assigned after every constant exists, so they
+     * are null while the constructors run.
      */
     private Element GENERATING_ELEMENT;
     private HeavenlyStem[] HEAVENLY_STEMS;
@@ -242,22 +242,26 @@ public enum Element {
         return SENSE_ORGAN;
     }
 
+    // Each element's yang and yin stem, set on first use: HeavenlyStem's constants are built from
+    // Element's, so they can still be null while the static block above runs. HeavenlyStem
+    // declares two stems per element in this enum's order.
     public HeavenlyStem[] getHeavenlyStems() {
+        if (HEAVENLY_STEMS == null)
+            HEAVENLY_STEMS = new HeavenlyStem[] {HeavenlyStem.values()[2 * ordinal()], HeavenlyStem.values()[2 * ordinal() + 1]};
         return HEAVENLY_STEMS;
     }
 
     // Returns the two stems either in stored order or swapped, at random
     public HeavenlyStem[] getRandomizedHeavenlyStems() {
-        // Only indices 0 and 1 are read, so HEAVENLY_STEMS must hold at least two entries before
-        // this is called. The unswapped branch returns the stored array itself, so a caller
-        // writing into the result changes it for everyone.
+        // The unswapped branch returns the stored array itself, so a caller writing into the
+        // result changes it for everyone.
         HeavenlyStem[] heavenlyStems;
 
         // nextInt(0, 2) yields 0 or 1, so each order comes back about half the time.
         if (RandomUtils.nextInt(0, 2) == 0)
-            heavenlyStems = new HeavenlyStem[] {HEAVENLY_STEMS[1], HEAVENLY_STEMS[0]};
+            heavenlyStems = new HeavenlyStem[] {getHeavenlyStems()[1], getHeavenlyStems()[0]};
         else
-            heavenlyStems = HEAVENLY_STEMS;
+            heavenlyStems = getHeavenlyStems();
 
         return heavenlyStems;
     }

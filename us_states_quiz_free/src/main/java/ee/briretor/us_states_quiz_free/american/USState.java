@@ -214,13 +214,9 @@ public enum USState {
          R.drawable.seal_empty_utah, R.drawable.seal_original_utah,
             R.drawable.shape_utah, new String[]{"West Valley City", "Provo", "West Jordan", "Orem", "Sandy", "Ogden"}),
 
-    /**
-     * This list contains Montpelier, which is also the capital. Within one state, the capital and
-     * the largest cities are not guaranteed to differ.
-     */
     VERMONT("Vermont", "Montpelier", R.drawable.flag_empty_vermont, R.drawable.flag_original_vermont,
             R.drawable.seal_empty_vermont, R.drawable.seal_original_vermont,
-            R.drawable.shape_vermont, new String[]{"Burlington", "South Burlington", "Rutland", "Barre", "Montpelier", "Winooski"}),
+            R.drawable.shape_vermont, new String[]{"Burlington", "South Burlington", "Rutland", "Barre", "Winooski", "St. Albans"}),
 
     VIRGINIA("Virginia", "Richmond", R.drawable.flag_empty_virginia, R.drawable.flag_original_virginia,
              R.drawable.seal_empty_virginia, R.drawable.seal_original_virginia,
