@@ -25,30 +25,30 @@ public enum Alphabet {
      * {CYRILLIC, LATIN}. Both arrays must be non-empty because index 0 is read unchecked. Equal
      * lengths above two give false.
      */
-    public static boolean areAlphabetArraysEqual (Alphabet[] par1, Alphabet[] par2) {
+    public static boolean areAlphabetArraysEqual (Alphabet[] first, Alphabet[] second) {
 
         boolean areEqual = false;
-        if (par1.length == par2.length) {
+        if (first.length == second.length) {
 
-            Alphabet al0_1 = par1[0];
-            Alphabet al0_2 = par2[0];
-            if (par1.length == 1 && al0_1 == al0_2) {
+            Alphabet al0_1 = first[0];
+            Alphabet al0_2 = second[0];
+            if (first.length == 1 && al0_1 == al0_2) {
 
                 areEqual = true;
             }
-            else if (par1.length == 1 && al0_1 != al0_2) {
+            else if (first.length == 1 && al0_1 != al0_2) {
 
                 areEqual = false;
             }
             else {
 
-                Alphabet al1_1 = par1[1];
-                Alphabet al1_2 = par2[1];
-                if (par1.length == 2 && al0_1 == al0_2 && al1_1 == al1_2) {
+                Alphabet al1_1 = first[1];
+                Alphabet al1_2 = second[1];
+                if (first.length == 2 && al0_1 == al0_2 && al1_1 == al1_2) {
 
                     areEqual = true;
                 }
-                else if (par1.length == 2 && al0_1 == al1_2 && al1_1 == al0_2) {
+                else if (first.length == 2 && al0_1 == al1_2 && al1_1 == al0_2) {
 
                     areEqual = true;
                 }

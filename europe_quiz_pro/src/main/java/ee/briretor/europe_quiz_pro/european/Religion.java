@@ -25,30 +25,30 @@ public enum Religion {
      * regardless of order. Empty arrays are not allowed because index 0 is read unchecked. Equal
      * lengths above two return false.
      */
-    public static boolean areReligionArraysEqual(Religion[] par1, Religion[] par2) {
+    public static boolean areReligionArraysEqual(Religion[] first, Religion[] second) {
 
         boolean areEqual = false;
-        if (par1.length == par2.length) {
+        if (first.length == second.length) {
 
-            Religion rel0_1 = par1[0];
-            Religion rel0_2 = par2[0];
-            if (par1.length == 1 && rel0_1 == rel0_2) {
+            Religion rel0_1 = first[0];
+            Religion rel0_2 = second[0];
+            if (first.length == 1 && rel0_1 == rel0_2) {
 
                 areEqual = true;
             }
-            else if (par1.length == 1 && rel0_1 != rel0_2) {
+            else if (first.length == 1 && rel0_1 != rel0_2) {
 
                 areEqual = false;
             }
             else {
                 // Length is at least 2 here, so index 1 always exists.
-                Religion rel1_1 = par1[1];
-                Religion rel1_2 = par2[1];
-                if (par1.length == 2 && rel0_1 == rel0_2 && rel1_1 == rel1_2) {
+                Religion rel1_1 = first[1];
+                Religion rel1_2 = second[1];
+                if (first.length == 2 && rel0_1 == rel0_2 && rel1_1 == rel1_2) {
 
                     areEqual = true;
                 }
-                else if (par1.length == 2 && rel0_1 == rel1_2 && rel1_1 == rel0_2) {
+                else if (first.length == 2 && rel0_1 == rel1_2 && rel1_1 == rel0_2) {
 
                     areEqual = true;
                 }

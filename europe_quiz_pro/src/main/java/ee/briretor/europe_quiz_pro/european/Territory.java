@@ -118,20 +118,20 @@ public enum Territory {
     private final String NAME;
     private final String CAPITAL;
     private final Country RULING_COUNTRY;
-    private final int FLAG_RESUOURCE;
+    private final int FLAG_RESOURCE;
     private final int ARMS_RESOURCE;
 
     /**
      * Arguments are, in order: name, capital, ruling country, flag drawable, arms drawable. The
      * two ints can be swapped without any compile error.
      */
-    Territory (String par1, String par2, Country par3,
-               int par4, int par5) {
-        this.NAME = par1;
-        this.CAPITAL = par2;
-        this.RULING_COUNTRY = par3;
-        this.FLAG_RESUOURCE = par4;
-        this.ARMS_RESOURCE = par5;
+    Territory (String name, String capital, Country rulingCountry,
+               int flagResource, int armsResource) {
+        this.NAME = name;
+        this.CAPITAL = capital;
+        this.RULING_COUNTRY = rulingCountry;
+        this.FLAG_RESOURCE = flagResource;
+        this.ARMS_RESOURCE = armsResource;
     }
 
     public String getName() {
@@ -150,7 +150,7 @@ public enum Territory {
      * Returns 0 for entries that have no flag drawable; check for it before loading a drawable.
      */
     public int getFlagResource() {
-        return FLAG_RESUOURCE;
+        return FLAG_RESOURCE;
     }
 
     public int getArmsResource() {
@@ -170,19 +170,16 @@ public enum Territory {
      * Exact, case-sensitive match on getName(), e.g. "Aland" does not find ÅLAND. A null argument
      * matches nothing because equals(null) is false.
      */
-    public static Territory getObjectByName(String par1) {
+    public static Territory getObjectByName(String name) {
 
-        Territory value;
         for (Territory terr: values()) {
 
-            if (terr.getName().equals(par1)) {
+            if (terr.getName().equals(name)) {
 
-                value = terr;
-                return value;
+                return terr;
             }
         }
         // No match returns null rather than throwing, unlike valueOf.
-        value = null;
-        return value;
+        return null;
     }
 }
