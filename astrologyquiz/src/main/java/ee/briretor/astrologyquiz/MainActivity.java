@@ -236,7 +236,7 @@ public class MainActivity extends Activity {
 
             // A saved set must have 1 to 20 questions and a score from 0 up to the question count.
             // Anything else is treated as corrupt and discarded.
-            if (retrievedScore < 0 || retrievedQuestionSize <= 0 || retrievedQuestionSize > 20 || retrievedScore > retrievedQuestionSize) {
+            if (retrievedScore < 0 || retrievedQuestionSize <= 0 || retrievedQuestionSize > QuestionSet.QUESTIONS_SIZE_DEFAULT || retrievedScore > retrievedQuestionSize) {
                 loadDefaultState();
                 return;
             }

@@ -334,7 +334,7 @@ public class MainActivity extends Activity {
 					// discards the saved data and opens the menu instead.
 					if (retrievedScore < 0
 							|| retrievedQuestionSize <= 0
-							|| retrievedQuestionSize > 20
+							|| retrievedQuestionSize > QuestionSet.QUESTIONS_SIZE_DEFAULT
 							|| retrievedScore > retrievedQuestionSize) {
 						loadDefaultState();
 						return;
@@ -865,8 +865,6 @@ public class MainActivity extends Activity {
 	}
 
 	private void drawAnswerViewImageButtons(ArrayList<String> answerList) {
-
-		questionSet.getCurrentQuestion().getQuestionObject();
 
 		// if there are 3 options only, then vertical sequence will be used
 		// otherwise - horizontal buttons in horizontal layout(s)

@@ -229,7 +229,7 @@ public class MainActivity extends Activity{
             loadQuestionSize = sharedPreferences.getInt(getString(R.string.prefQuestionSize), -1);
             // A stored quiz or result is kept only with 1 to 20 questions and a score from 0 up to
             // the question count; anything else falls back to the menu.
-            if(loadScore < 0 || loadQuestionSize <= 0 || loadQuestionSize > 20 || loadScore > loadQuestionSize){
+            if(loadScore < 0 || loadQuestionSize <= 0 || loadQuestionSize > QuestionSet.QUESTIONS_SIZE_DEFAULT || loadScore > loadQuestionSize){
                 loadDefaultState();
                 return;
             }
@@ -679,7 +679,6 @@ public class MainActivity extends Activity{
 	
 	private void drawAnswerViewImageButtons(ArrayList<String> answerList) {
 
-        questionSet.getCurrentQuestion().getQuestionObject();
         QuestionType thisQuestionType = questionSet.getCurrentQuestion().getQuestionType();
         QuestionDirection thisQuestionDirection = questionSet.getCurrentQuestion().getQuestionDirection();
 		int answerListSize = answerList.size();

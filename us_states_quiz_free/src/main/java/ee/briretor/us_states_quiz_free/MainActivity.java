@@ -243,7 +243,7 @@ public class MainActivity extends Activity {
 			
 			// A saved result must have between 1 and 20 questions and a score from 0 up to that
 			// size. Anything else drops all saved state and falls back to the menu.
-			if ((retrievedScore < 0) || (retrievedQuestionSize <= 0) || (retrievedQuestionSize > 20)
+			if ((retrievedScore < 0) || (retrievedQuestionSize <= 0) || (retrievedQuestionSize > QuestionSet.QUESTIONS_SIZE_DEFAULT)
 					|| (retrievedScore > retrievedQuestionSize))
 			{
 				loadDefaultState();
@@ -840,7 +840,6 @@ public class MainActivity extends Activity {
     }
 
     private void drawAnswerViewImageButtons(ArrayList<String> answerList) {
-            questionSet.getCurrentQuestion().getQuestionObject();
             QuestionType thisQuestionType = questionSet.getCurrentQuestion().getQuestionType();
             QuestionDirection thisQuestionDirection = questionSet.getCurrentQuestion().getQuestionDirection();
    

@@ -285,7 +285,7 @@ public class MainActivity extends Activity {
 
                     // A stored quiz must have 1 to 20 questions and a score between 0 and that
                     // size. Anything else is treated as corrupt.
-                    if (retrievedScore < 0 || retrievedQuestionSize <= 0 || retrievedQuestionSize > 20 || retrievedScore > retrievedQuestionSize) {
+                    if (retrievedScore < 0 || retrievedQuestionSize <= 0 || retrievedQuestionSize > QuestionSet.QUESTIONS_SIZE_DEFAULT || retrievedScore > retrievedQuestionSize) {
                         loadDefaultState();
                         return;
                     }
@@ -900,7 +900,6 @@ public class MainActivity extends Activity {
     private void drawAnswerViewImageButtons(ArrayList<String> answerList){
         int buttonSeqNr = 0;
         int answerOptionCount;
-        this.questionSet.getCurrentQuestion().getQuestionObject();
         QuestionType thisQuestionType = this.questionSet.getCurrentQuestion().getQuestionType();
         QuestionDirection thisQuestionDirection = this.questionSet.getCurrentQuestion().getQuestionDirection();
 
