@@ -241,7 +241,7 @@ public class MainActivity extends Activity {
         int retrievedQuestionDirectionIndex;
         QuestionType retrievedQuestionType;
         QuestionDirection retrievedQuestionDirection;
-        QuestionObject retrievedQuestionObjectName = null;
+        QuestionObject retrievedQuestionObject = null;
         String retrievedQuestionSubjectName;
         ArrayList<String> retrievedAnswerOptionsList;
         ArrayList<Question> retrievedQuestionList;
@@ -349,13 +349,13 @@ public class MainActivity extends Activity {
                                     return;
                                 }
 
-                                retrievedQuestionObjectName = retrievedQuestionType.getQuestionObject();
+                                retrievedQuestionObject = retrievedQuestionType.getQuestionObject();
 
                                 // retrieve question subject
                                 retrievedQuestionSubjectName = sharedPreferences.getString(getString(R.string.prefQuestionSubject_) + q, null);
                                 // The subject is looked up by its saved name. A name that matches
                                 // no known subject gives null and drops the save.
-                                Object retrievedQuestionSubject = QuestionObject.getQuestionObjectSubjectByName(retrievedQuestionObjectName, retrievedQuestionSubjectName);
+                                Object retrievedQuestionSubject = QuestionObject.getQuestionObjectSubjectByName(retrievedQuestionObject, retrievedQuestionSubjectName);
 
                                 if (retrievedQuestionSubject == null) {
                                     loadDefaultState();
@@ -457,8 +457,7 @@ public class MainActivity extends Activity {
 
 
     private void initSharedPrefs(){
-        // Mode 0 keeps these preferences private to this activity.
-        this.sharedPreferences = getPreferences(0);
+        this.sharedPreferences = getPreferences(Context.MODE_PRIVATE);
         this.sharedPreferencesEditor = sharedPreferences.edit();
     }
 
@@ -1293,21 +1292,21 @@ public class MainActivity extends Activity {
         Resources res = getResources();
         float originalWidth, originalHeight, newWidth, newHeight;
         Bitmap bitmap = BitmapFactory.decodeResource(res, getSymbolResource(questionType, symbolPairIdentifier, isEmptySymbol));
-        float tempProportion;
+        float heightDp;
 
         // Get height of the image
         if(questionDirection == QuestionDirection.OBJECT_DESCRIPTION) {
-            tempProportion = isTablet ? (float) res.getInteger(R.integer.symbol_height_tablet_answer) : res.getInteger(R.integer.symbol_height_phone_answer);
+            heightDp = isTablet ? res.getInteger(R.integer.symbol_height_tablet_answer) : res.getInteger(R.integer.symbol_height_phone_answer);
         }
         else {
-            tempProportion = isTablet ? (float) res.getInteger(R.integer.symbol_height_tablet_question) : res.getInteger(R.integer.symbol_height_phone_question);
+            heightDp = isTablet ? res.getInteger(R.integer.symbol_height_tablet_question) : res.getInteger(R.integer.symbol_height_phone_question);
         }
 
         originalWidth = bitmap.getWidth();
         originalHeight = bitmap.getHeight();
 
         // convert DP to PX
-        newHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, tempProportion, getResources().getDisplayMetrics());
+        newHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp, getResources().getDisplayMetrics());
 
         // Calculate width to maintain aspect ratio
         newWidth = originalWidth * (newHeight / originalHeight);
