@@ -100,8 +100,8 @@ public class MainActivity extends Activity {
 	private SharedPreferences sharedPreferences;
 	private SharedPreferences.Editor sharedPreferencesEditor;
 	private Advertisement bannerAdvertisement;
-	private InterstitialAd intertesinalAdvertisement;
-	private static final double INTERTESINAL_PROBABILITY = 0.04;
+	private InterstitialAd interstitialAdvertisement;
+	private static final double INTERSTITIAL_PROBABILITY = 0.04;
 	private boolean isTablet;
 
 	@Override
@@ -420,12 +420,12 @@ public class MainActivity extends Activity {
           bannerAdvertisement.showAdvertisement();
         
           // Create the interstitial advertisement
-          intertesinalAdvertisement = new InterstitialAd(this);
-          intertesinalAdvertisement.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+          interstitialAdvertisement = new InterstitialAd(this);
+          interstitialAdvertisement.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
           // buttonNextClicked skips drawViews when it shows the interstitial, so the next screen
           // is drawn only once the ad is closed. Loading the next ad here keeps one ready for a
           // later Next tap.
-          intertesinalAdvertisement.setAdListener(new AdListener() {
+          interstitialAdvertisement.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
               requestNewInterstitial();
@@ -433,13 +433,13 @@ public class MainActivity extends Activity {
             }
           });
           
-          // Request the advertissment
+          // Request the advertisement
           requestNewInterstitial();
         }
 
     private void requestNewInterstitial() {
       AdRequest adRequest = new AdRequest.Builder().build();
-      intertesinalAdvertisement.loadAd(adRequest);
+      interstitialAdvertisement.loadAd(adRequest);
     }
 	
 	private void initSharedPrefs()
@@ -828,9 +828,9 @@ public class MainActivity extends Activity {
 			newButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16); // Is overriden by next setTextSize
 			// The answer text size is read in pixels and applied in pixels, so it is not scaled
 			// again.
-			float size = isTablet ? (float) getResources().getDimensionPixelSize(R.dimen.text_size_answer_tablet) :
-                          (float) getResources().getDimensionPixelSize(R.dimen.text_size_answer_phone);
-                        newButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) size);
+			float size = isTablet ? getResources().getDimensionPixelSize(R.dimen.text_size_answer_tablet) :
+                          getResources().getDimensionPixelSize(R.dimen.text_size_answer_phone);
+                        newButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
 			newButton.setTransformationMethod(null);
 			linearLayoutAnswerOptionsVerticalColumn.addView(newButton);
 			answerOptionViews.add(newButton);
@@ -1031,7 +1031,7 @@ public class MainActivity extends Activity {
               
               for (int i = 0; i < answerList.size(); i++) {
                 Bitmap symbol = createScaledSymbol(questionType, questionDirection, answerList.get(i), false);
-                ((ImageButton)(ImageButton) answerOptionViews.get(i)).setImageBitmap(symbol);
+                ((ImageButton) answerOptionViews.get(i)).setImageBitmap(symbol);
               } 
             }
             
@@ -1069,9 +1069,9 @@ public class MainActivity extends Activity {
                 enableButton(buttonQuizNext, false);
            // On roughly 4% of Next taps an interstitial is shown, and only if one has finished
            // loading. Otherwise the next question or the result screen is drawn at once.
-           if ((RandomUtils.nextDouble(0.0, 1.0) <= INTERTESINAL_PROBABILITY) && 
-                   intertesinalAdvertisement.isLoaded()) {
-             intertesinalAdvertisement.show();
+           if ((RandomUtils.nextDouble(0.0, 1.0) <= INTERSTITIAL_PROBABILITY) && 
+                   interstitialAdvertisement.isLoaded()) {
+             interstitialAdvertisement.show();
            } else {
              drawViews();
            }
@@ -1168,17 +1168,17 @@ public class MainActivity extends Activity {
           
           float heightDp = 0;
           if (questionDirection == QuestionDirection.OBJECT_DESCRIPTION) {
-            heightDp = isTablet ? (float)res.getInteger(R.integer.symbol_height_tablet_answer) :
-              (float)res.getInteger(R.integer.symbol_height_phone_answer);
+            heightDp = isTablet ? res.getInteger(R.integer.symbol_height_tablet_answer) :
+              res.getInteger(R.integer.symbol_height_phone_answer);
           } else {
-            heightDp = isTablet ? (float)res.getInteger(R.integer.symbol_height_tablet_question) :
-              (float)res.getInteger(R.integer.symbol_height_phone_question);
+            heightDp = isTablet ? res.getInteger(R.integer.symbol_height_tablet_question) :
+              res.getInteger(R.integer.symbol_height_phone_question);
           }
-          float originalWidth = (float)bitmap.getWidth();
-          float originalHeight = (float)bitmap.getHeight();
+          float originalWidth = bitmap.getWidth();
+          float originalHeight = bitmap.getHeight();
           float newHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp, getResources()
               .getDisplayMetrics());
-          float newWidth = (float)originalWidth * (newHeight / originalHeight);
+          float newWidth = originalWidth * (newHeight / originalHeight);
           
           return Bitmap.createScaledBitmap(bitmap, (int)newWidth, (int)newHeight, true);
         }

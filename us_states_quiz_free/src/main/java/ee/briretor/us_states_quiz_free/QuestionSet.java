@@ -62,7 +62,6 @@ public class QuestionSet {
 
         questionSize = calculateQuestionSize();
 
-        question_loop:
         for (int i = 0; i < questionSize; i++) {
 
             // Counts down from the available total. Once it reaches zero, the rule against
@@ -266,7 +265,6 @@ public class QuestionSet {
         answerOptionsInitial.add(subject);
 
         // Starts at 1 because the correct subject already fills the first slot.
-        answerOption_loop:
         for (int i = 1; i < answerOptionsSize; i++) {
 
             Object obj;
@@ -333,20 +331,7 @@ public class QuestionSet {
 
                     // Uniqueness is decided by reference: a drawn object that is the same as one
                     // already picked is drawn again.
-                    if (obj != ao)
-                        switch (questionType) {
-
-                            case US_STATE_FLAG:
-                                break;
-
-                            case US_STATE_SHAPE:
-                                break;
-
-                            default:
-                                break;
-
-                        }
-                    else
+                    if (obj == ao)
                         continue answerOption;
 
                 }
@@ -359,7 +344,7 @@ public class QuestionSet {
 
             }
 
-        } // answerOption_loop:
+        }
 
         // mix 'em' up (including the correct one)
 
@@ -452,7 +437,6 @@ public class QuestionSet {
 
         answerOptionsInitial.add(subject);
 
-        answerOption_loop:
         for (int i = 1; i < answerOptionsSize; i++) {
 
             Object obj;
@@ -500,20 +484,7 @@ public class QuestionSet {
 
                 for (Object ao : answerOptionsInitial) {
 
-                    if (obj != ao)
-                        switch (questionType) {
-
-                            case US_STATE_FLAG:
-                                break;
-
-                            case US_STATE_SHAPE:
-                                break;
-
-                            default:
-                                break;
-
-                        }
-                    else
+                    if (obj == ao)
                         continue answerOption;
 
                 }
@@ -526,7 +497,7 @@ public class QuestionSet {
 
             }
 
-        } // answerOption_loop:
+        }
 
         // mix 'em' up (including the correct one)
 
