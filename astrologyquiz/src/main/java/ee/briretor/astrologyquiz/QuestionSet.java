@@ -654,9 +654,9 @@ public class QuestionSet {
 
 		// Convert Collection of objects to array of Strings while noting which
 		// element in Collection is the correct answer
-		Iterator<Object> anwerOptionsIterator = answerOptionsInitial.iterator();
-		while (anwerOptionsIterator.hasNext()) {
-			current = anwerOptionsIterator.next();
+		Iterator<Object> answerOptionsIterator = answerOptionsInitial.iterator();
+		while (answerOptionsIterator.hasNext()) {
+			current = answerOptionsIterator.next();
 			// The text for each option is computed once and reused as the answer. Description and
 			// body part types pick random words on every call, so calling again would give a
 			// different string.
@@ -974,9 +974,9 @@ public class QuestionSet {
 		// Convert Collection of objects to array of Strings while noting which
 		// element in Collection is the correct answer
 		Object current;
-		Iterator<Object> anwerOptionsIterator = answerOptionsInitial.iterator();
-		while (anwerOptionsIterator.hasNext()) {
-			current = anwerOptionsIterator.next();
+		Iterator<Object> answerOptionsIterator = answerOptionsInitial.iterator();
+		while (answerOptionsIterator.hasNext()) {
+			current = answerOptionsIterator.next();
 			switch (questionObject) {
 				case ZODIAC:
 					tmpName = ((ZodiacSign) current).getName();
