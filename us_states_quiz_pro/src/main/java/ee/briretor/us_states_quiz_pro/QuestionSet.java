@@ -59,8 +59,8 @@ public class QuestionSet {
         QuestionType tmpQuestionType;
         QuestionType previousQuestionType = null;
         QuestionDirection tmpQuestionDirection;
-        Enum tmpPseudoIdentifier;
-        Enum previousPseudoIdentifier = null;
+        Enum tmpSubject;
+        Enum previousSubject = null;
         questionSize = calculateQuestionSize();
         int uniqueQuestionsLeft = QuestionType.getTotalAvailableQuestionCount();
 
@@ -73,7 +73,7 @@ public class QuestionSet {
             uniqueQuestionsLeft--;
             tmpQuestionType = null;
             tmpQuestionDirection = null;
-            tmpPseudoIdentifier = null;
+            tmpSubject = null;
 
             // Redraws a whole candidate (type, direction and subject) until one passes every check
             // below. The loop only ends on such a candidate, so enough valid combinations must
@@ -89,13 +89,11 @@ public class QuestionSet {
 
                     switch (tmpQuestionType.getQuestionObject()) {
                         case US_STATE: {
-                            USState tempState = USState.getRandomValue();
-                            tmpPseudoIdentifier = tempState;
+                            tmpSubject = USState.getRandomValue();
                             break;
                         }
                         case TERRITORY: {
-                            Territory tempTerritory = Territory.getRandomValue();
-                            tmpPseudoIdentifier = tempTerritory;
+                            tmpSubject = Territory.getRandomValue();
                             break;
                         }
                         default: {
@@ -113,14 +111,14 @@ public class QuestionSet {
                     // makes sure the question is not on the list yet
                     if (tmp.getQuestionType() == tmpQuestionType &&
                             tmp.getQuestionDirection() == tmpQuestionDirection &&
-                            tmp.getSubject() == tmpPseudoIdentifier){
+                            tmp.getSubject() == tmpSubject){
                         continue outer;
                     }
                 }
 
                 // makes sure the previous question does not directly reveal the next answer
                 if (i > 0 && tmpQuestionType == previousQuestionType &&
-                        tmpPseudoIdentifier == previousPseudoIdentifier &&
+                        tmpSubject == previousSubject &&
                         uniqueQuestionsLeft > 0){
                     // Once uniqueQuestionsLeft hits 0 (the last pass when every available question
                     // is used), this rule is dropped so the set can still be completed.
@@ -130,177 +128,175 @@ public class QuestionSet {
                 // The checks below reject a subject that lacks the data this type displays: a null
                 // text, or a zero resource, area or population.
                 if (tmpQuestionType == QuestionType.US_STATE_CAPITAL &&
-                        (((USState) tmpPseudoIdentifier).getCapital() == null)){
+                        (((USState) tmpSubject).getCapital() == null)){
                     continue;
                 }
 
                 if (tmpQuestionType == QuestionType.US_STATE_CITY &&
-                        (((USState) tmpPseudoIdentifier).getLargestCities() == null)){
+                        (((USState) tmpSubject).getLargestCities() == null)){
                     continue;
                 }
 
                 // A seal question needs both seal resources, so either being zero rejects the
                 // subject.
                 if (tmpQuestionType == QuestionType.US_STATE_SEAL &&
-                        (((USState) tmpPseudoIdentifier).getSealResourceEmpty() == 0)){
+                        (((USState) tmpSubject).getSealResourceEmpty() == 0)){
                     continue;
                 }
 
                 if (tmpQuestionType == QuestionType.US_STATE_SEAL &&
-                        (((USState) tmpPseudoIdentifier).getSealResourceOriginal() == 0)){
+                        (((USState) tmpSubject).getSealResourceOriginal() == 0)){
                     continue;
                 }
 
                 if (tmpQuestionType == QuestionType.US_STATE_SHAPE &&
-                        (((USState) tmpPseudoIdentifier).getShapeResource() == 0)){
+                        (((USState) tmpSubject).getShapeResource() == 0)){
                     continue;
                 }
 
                 if (tmpQuestionType == QuestionType.US_STATE_NICKNAME &&
-                        (((USState) tmpPseudoIdentifier).getNickname() == null)){
+                        (((USState) tmpSubject).getNickname() == null)){
                     continue;
                 }
 
                 if (tmpQuestionType == QuestionType.US_STATE_AREA_MILES &&
-                        (((USState) tmpPseudoIdentifier).getAreaMiles() == 0)){
+                        (((USState) tmpSubject).getAreaMiles() == 0)){
                     continue;
                 }
 
                 if (tmpQuestionType == QuestionType.US_STATE_POPULATION &&
-                        (((USState) tmpPseudoIdentifier).getPopulation() == 0)){
+                        (((USState) tmpSubject).getPopulation() == 0)){
                     continue;
                 }
 
                 if (tmpQuestionType == QuestionType.TERRITORY_CAPITAL &&
-                        (((Territory) tmpPseudoIdentifier).getCapital() == null)){
+                        (((Territory) tmpSubject).getCapital() == null)){
                     continue;
                 }
 
                 if (tmpQuestionType == QuestionType.TERRITORY_SHAPE &&
-                        (((Territory) tmpPseudoIdentifier).getShapeResource() == 0)){
+                        (((Territory) tmpSubject).getShapeResource() == 0)){
                     continue;
                 }
 
                 // Updated only for an accepted candidate, so rejected draws never affect the next
                 // comparison.
                 previousQuestionType = tmpQuestionType;
-                previousPseudoIdentifier = tmpPseudoIdentifier;
+                previousSubject = tmpSubject;
                 break;
             }
 
-            Question question = createQuestion(tmpQuestionType, tmpQuestionDirection, tmpPseudoIdentifier);
+            Question question = createQuestion(tmpQuestionType, tmpQuestionDirection, tmpSubject);
             questionList.add(question);
         }
     }
 
-    private Question createQuestion(QuestionType questionType, QuestionDirection questionDirection, Object pseudoIdentifier){
-        Question questionTmp;
+    private Question createQuestion(QuestionType questionType, QuestionDirection questionDirection, Object subject){
         String questionTextTmp;
         AnswerOptions answerOptionsTmp;
 
         if (questionDirection == QuestionDirection.OBJECT_DESCRIPTION){
-            questionTextTmp = createQuestionTextObjectDescription(questionType, pseudoIdentifier);
-            answerOptionsTmp = createAnswerOptionsObjectDescription(questionType, pseudoIdentifier);
+            questionTextTmp = createQuestionTextObjectDescription(questionType, subject);
+            answerOptionsTmp = createAnswerOptionsObjectDescription(questionType, subject);
         } else {
-            questionTextTmp = createQuestionTextDescriptionObject(questionType, pseudoIdentifier);
-            answerOptionsTmp = createAnswerOptionsDescriptionObject(questionType, pseudoIdentifier);
+            questionTextTmp = createQuestionTextDescriptionObject(questionType, subject);
+            answerOptionsTmp = createAnswerOptionsDescriptionObject(questionType, subject);
         }
-        questionTmp = new Question(questionType, questionDirection, pseudoIdentifier, questionTextTmp, answerOptionsTmp);
-        return questionTmp;
+        return new Question(questionType, questionDirection, subject, questionTextTmp, answerOptionsTmp);
     }
 
     /**
      * Builds the question for the "object to description" direction: the subject is named and its
      * attribute is asked for. A type with no case here yields null.
      */
-    private String createQuestionTextObjectDescription(QuestionType questionType, Object pseudoIdentifier){
+    private String createQuestionTextObjectDescription(QuestionType questionType, Object subject){
 
         String questionText = null;
 
         switch (questionType) {
             case US_STATE_CAPITAL: {
-                questionText = "What is the capital of " + ((USState) pseudoIdentifier).getName() + "?";
+                questionText = "What is the capital of " + ((USState) subject).getName() + "?";
                 break;
             }
             case US_STATE_CITY:{
-                questionText = "Which are among the largest cities of " + ((USState) pseudoIdentifier).getName() + "?";
+                questionText = "Which are among the largest cities of " + ((USState) subject).getName() + "?";
                 break;
             }
             case US_STATE_FLAG:{
-                questionText = "Which is the flag of " + ((USState) pseudoIdentifier).getName() + "?";
+                questionText = "Which is the flag of " + ((USState) subject).getName() + "?";
                 break;
             }
             case US_STATE_SHAPE:{
-                questionText = "Which is the shape of " + ((USState) pseudoIdentifier).getName() + "?";
+                questionText = "Which is the shape of " + ((USState) subject).getName() + "?";
                 break;
             }
             case US_STATE_SEAL:{
-                questionText = "Which is the seal of " + ((USState) pseudoIdentifier).getName() + "?";
+                questionText = "Which is the seal of " + ((USState) subject).getName() + "?";
                 break;
             }
             case US_STATE_REGION:{
                 questionText = "What is the census region of " +
-                        ((USState) pseudoIdentifier).getName() + "?";
+                        ((USState) subject).getName() + "?";
                 break;
             }
             case US_STATE_DIVISION:{
                 questionText = "What is the census division of " +
-                        ((USState) pseudoIdentifier).getName() + "?";
+                        ((USState) subject).getName() + "?";
                 break;
             }
             case US_STATE_TIMEZONE:{
                 questionText = "Which time zone is observed in " +
-                        ((USState) pseudoIdentifier).getName() + "?";
+                        ((USState) subject).getName() + "?";
                 break;
             }
             case US_STATE_MOTTO:{
-                questionText = "What is the motto of " + ((USState) pseudoIdentifier).getName() + "?";
+                questionText = "What is the motto of " + ((USState) subject).getName() + "?";
                 break;
             }
             case US_STATE_NICKNAME:{
-                questionText = "What is the nickname of " + ((USState) pseudoIdentifier).getName() + "?";
+                questionText = "What is the nickname of " + ((USState) subject).getName() + "?";
                 break;
             }
             case US_STATE_ABBREVIATION:{
-                questionText = "Which abbreviation is associated with " + ((USState) pseudoIdentifier).getName() + "?";
+                questionText = "Which abbreviation is associated with " + ((USState) subject).getName() + "?";
                 break;
             }
             case US_STATE_AREA_MILES:{
-                questionText = "What is the area of " + ((USState) pseudoIdentifier).getName() + "?";
+                questionText = "What is the area of " + ((USState) subject).getName() + "?";
                 break;
             }
             case US_STATE_POPULATION:{
-                questionText = "What is the population of " + ((USState) pseudoIdentifier).getName() + "?";
+                questionText = "What is the population of " + ((USState) subject).getName() + "?";
                 break;
             }
             case US_STATE_DATE:{
-                questionText = "When was " + ((USState) pseudoIdentifier).getName() + " admitted to the Union?";
+                questionText = "When was " + ((USState) subject).getName() + " admitted to the Union?";
                 break;
             }
             case TERRITORY_CAPITAL:{
-                questionText = "What is the capital of " + ((Territory) pseudoIdentifier).getName() + "?";
+                questionText = "What is the capital of " + ((Territory) subject).getName() + "?";
                 break;
             }
             case TERRITORY_FLAG:{
-                questionText = "Which is the flag of " + ((Territory) pseudoIdentifier).getName() + "?";
+                questionText = "Which is the flag of " + ((Territory) subject).getName() + "?";
                 break;
             }
             case TERRITORY_SEAL:{
                 questionText = "Which is the seal or coat of arms of " +
-                        ((Territory) pseudoIdentifier).getName() + "?";
+                        ((Territory) subject).getName() + "?";
                 break;
             }
             case TERRITORY_SHAPE:{
-                questionText = "Which is the shape of " + ((Territory) pseudoIdentifier).getName() + "?";
+                questionText = "Which is the shape of " + ((Territory) subject).getName() + "?";
                 break;
             }
             case TERRITORY_AREA_MILES:{
-                questionText = "What is the area of " + ((Territory) pseudoIdentifier).getName() + "?";
+                questionText = "What is the area of " + ((Territory) subject).getName() + "?";
                 break;
             }
             case TERRITORY_POPULATION:{
                 questionText = "What is the population of " +
-                        ((Territory) pseudoIdentifier).getName() + "?";
+                        ((Territory) subject).getName() + "?";
                 break;
             }
         }
@@ -313,17 +309,17 @@ public class QuestionSet {
      * Builds the question for the "description to object" direction: the attribute is shown and
      * the subject is asked for. A type with no case here yields null.
      */
-    private String createQuestionTextDescriptionObject(QuestionType questionType, Object pseudoIdentifier) {
+    private String createQuestionTextDescriptionObject(QuestionType questionType, Object subject) {
         String questionText = null;
         switch (questionType) {
             case US_STATE_CAPITAL: {
-                questionText = "Which state's capital city is " + ((USState) pseudoIdentifier).getCapital() + "?";
+                questionText = "Which state's capital city is " + ((USState) subject).getCapital() + "?";
                 break;
             }
             case US_STATE_CITY: {
                 // Reads indices 0 to 2, so getRandomLargestCities must return at least three
                 // names.
-                String[] answerParts = ((USState) pseudoIdentifier).getRandomLargestCities();
+                String[] answerParts = ((USState) subject).getRandomLargestCities();
                 questionText = "Which state's largest cities include " + answerParts[0] + ", "
                         + answerParts[1] + " and " + answerParts[2] + "?";
                 break;
@@ -341,51 +337,51 @@ public class QuestionSet {
                 break;
             }
             case US_STATE_REGION:{
-                questionText = "Which state belongs to the " + ((USState) pseudoIdentifier).getDivision().getRegion().getName()
+                questionText = "Which state belongs to the " + ((USState) subject).getDivision().getRegion().getName()
                         + " census region?";
                 break;
             }
             case US_STATE_DIVISION:{
-                questionText = "Which state belongs to the " + ((USState) pseudoIdentifier).getDivision().getName()
+                questionText = "Which state belongs to the " + ((USState) subject).getDivision().getName()
                         + " census division?";
                 break;
             }
             case US_STATE_TIMEZONE:{
                 // The question uses the full zone name, while the options in getOptionDescription
                 // use getName.
-                questionText = "Which state observes the " + ((USState) pseudoIdentifier).getTimeZone().getFullName() + "?";
+                questionText = "Which state observes the " + ((USState) subject).getTimeZone().getFullName() + "?";
                 break;
             }
             case US_STATE_MOTTO:{
-                questionText = "Which state's motto is \'" + ((USState) pseudoIdentifier).getMotto() + "\'?";
+                questionText = "Which state's motto is \'" + ((USState) subject).getMotto() + "\'?";
                 break;
             }
             case US_STATE_NICKNAME:{
                 // The "The " prefix matches the nickname options built in getOptionDescription.
-                questionText = "Which state's nickname is \'The " + ((USState) pseudoIdentifier).getNickname() + "\'?";
+                questionText = "Which state's nickname is \'The " + ((USState) subject).getNickname() + "\'?";
                 break;
             }
             case US_STATE_ABBREVIATION:{
                 questionText = "Which state is associated with the abbreviation " +
-                        ((USState) pseudoIdentifier).getAbbreviation() + "?";
+                        ((USState) subject).getAbbreviation() + "?";
                 break;
             }
             case US_STATE_AREA_MILES:{
                 questionText = "Which state has an area of " +
-                        Helper.formatInteger(((USState) pseudoIdentifier).getAreaMiles()) + " sq mi?";
+                        Helper.formatInteger(((USState) subject).getAreaMiles()) + " sq mi?";
                 break;
             }
             case US_STATE_POPULATION:{
                 questionText = "Which state has a population size of " +
-                        Helper.formatInteger(((USState) pseudoIdentifier).getPopulation()) + "?";
+                        Helper.formatInteger(((USState) subject).getPopulation()) + "?";
                 break;
             }
             case US_STATE_DATE:{
-                questionText = "Which state was admitted to the Union on " + ((USState) pseudoIdentifier).getStatehoodDate() + "?";
+                questionText = "Which state was admitted to the Union on " + ((USState) subject).getStatehoodDate() + "?";
                 break;
             }
             case TERRITORY_CAPITAL:{
-                questionText = "Which territory's capital is " + ((Territory) pseudoIdentifier).getCapital() + "?";
+                questionText = "Which territory's capital is " + ((Territory) subject).getCapital() + "?";
                 break;
             }
             case TERRITORY_FLAG:{
@@ -402,19 +398,19 @@ public class QuestionSet {
             }
             case TERRITORY_AREA_MILES:{
                 questionText = "Which territory or federal district has an area of "
-                        + Helper.formatInteger(((Territory) pseudoIdentifier).getAreaMiles()) + " sq mi?";
+                        + Helper.formatInteger(((Territory) subject).getAreaMiles()) + " sq mi?";
                 break;
             }
             case TERRITORY_POPULATION:{
                 questionText = "Which territory or federal district has a population size of "
-                        + Helper.formatInteger(((Territory) pseudoIdentifier).getPopulation()) + "?";
+                        + Helper.formatInteger(((Territory) subject).getPopulation()) + "?";
                 break;
             }
         }
         return questionText;
     }
 
-    private AnswerOptions createAnswerOptionsObjectDescription(QuestionType questionType, Object pseudoIdentifier){
+    private AnswerOptions createAnswerOptionsObjectDescription(QuestionType questionType, Object subject){
         QuestionObject questionObject = questionType.getQuestionObject();
         int answerCount = questionType.getAnswerCount();
         int answerOptionsSize;
@@ -431,7 +427,7 @@ public class QuestionSet {
 
         // The correct subject goes in first so every distractor is checked against it. The shuffle
         // below moves it to a random place.
-        answerOptionsInitial.add(pseudoIdentifier);
+        answerOptionsInitial.add(subject);
         Object tmp;
         for (int i = 1; i < answerOptionsSize; i++){
             outer:
@@ -439,13 +435,11 @@ public class QuestionSet {
 
                 switch (questionObject) {
                     case US_STATE: {
-                        USState tmpAnswer = USState.getRandomValue();
-                        tmp = tmpAnswer;
+                        tmp = USState.getRandomValue();
                         break;
                     }
                     case TERRITORY: {
-                        Territory tmpAnswer = Territory.getRandomValue();
-                        tmp = tmpAnswer;
+                        tmp = Territory.getRandomValue();
                         break;
                     }
                     default: {
@@ -492,7 +486,7 @@ public class QuestionSet {
                         // answer's is kept only about one time in five. This makes most options
                         // share the answer's first letter.
                         if ((((USState) tmp).getAbbreviation().charAt(0) !=
-                                ((USState) pseudoIdentifier).getAbbreviation().charAt(0)) &&
+                                ((USState) subject).getAbbreviation().charAt(0)) &&
                                 RandomUtils.nextDouble(0.0, 1.0) > 0.2){
                             continue outer;
                         }
@@ -605,11 +599,11 @@ public class QuestionSet {
             // The answer text is taken from the very string shown as an option. For US_STATE_CITY
             // the cities are drawn at random on each call, so recomputing the text elsewhere might
             // not match.
-            String tmpOptionDescription = getOptionDescription(questionType, pseudoIdentifier, tmpAnswer);
+            String tmpOptionDescription = getOptionDescription(questionType, subject, tmpAnswer);
             answerOptionsFinal.add(tmpOptionDescription);
 
             if (answer == null){
-                if (tmpAnswer == pseudoIdentifier){
+                if (tmpAnswer == subject){
                     answer = tmpOptionDescription;
                 }
             }
@@ -623,7 +617,7 @@ public class QuestionSet {
      * question. It must stay in step with the question texts, such as the "The " nickname prefix
      * and the " sq mi" suffix.
      */
-    private String getOptionDescription(QuestionType questionType, Object pseudoIdentifier, Object tmpQuestion){
+    private String getOptionDescription(QuestionType questionType, Object subject, Object tmpQuestion){
         String tmp = null;
         switch (questionType){
             case US_STATE_CAPITAL:{
@@ -711,7 +705,7 @@ public class QuestionSet {
         return tmp;
     }
 
-    private AnswerOptions createAnswerOptionsDescriptionObject(QuestionType questionType, Object pseudoIdentifier){
+    private AnswerOptions createAnswerOptionsDescriptionObject(QuestionType questionType, Object subject){
         QuestionObject questionObject = questionType.getQuestionObject();
         int answerOptionsSize;
         // Types with fewer than 8 unique questions use their own answerCount as the option count,
@@ -725,7 +719,7 @@ public class QuestionSet {
         ArrayList<Object> answerOptionsInitial = new ArrayList<>(answerOptionsSize);
         ArrayList<String> answerOptionsFinal = new ArrayList<>(answerOptionsSize);
 
-        answerOptionsInitial.add(pseudoIdentifier);
+        answerOptionsInitial.add(subject);
         Object tmp = null;
         for (int i = 1; i < answerOptionsSize; i++){
             outer:
@@ -735,13 +729,11 @@ public class QuestionSet {
                 // createQuestionSet.
                 switch (questionObject) {
                     case US_STATE: {
-                        USState tmpAnswer = USState.getRandomValue();
-                        tmp = tmpAnswer;
+                        tmp = USState.getRandomValue();
                         break;
                     }
                     case TERRITORY: {
-                        Territory tmpAnswer = Territory.getRandomValue();
-                        tmp = tmpAnswer;
+                        tmp = Territory.getRandomValue();
                         break;
                     }
                     default: {
@@ -760,19 +752,19 @@ public class QuestionSet {
                     // is only compared with the correct subject, so none of them also fits the
                     // clue.
                     case US_STATE_REGION:{
-                        if (((USState) tmp).getDivision().getRegion() == ((USState) pseudoIdentifier).getDivision().getRegion()){
+                        if (((USState) tmp).getDivision().getRegion() == ((USState) subject).getDivision().getRegion()){
                             continue outer;
                         }
                         break;
                     }
                     case US_STATE_DIVISION:{
-                        if (((USState) tmp).getDivision() == ((USState) pseudoIdentifier).getDivision()){
+                        if (((USState) tmp).getDivision() == ((USState) subject).getDivision()){
                             continue outer;
                         }
                         break;
                     }
                     case US_STATE_TIMEZONE:{
-                        if (((USState) tmp).getTimeZone() == ((USState) pseudoIdentifier).getTimeZone()){
+                        if (((USState) tmp).getTimeZone() == ((USState) subject).getTimeZone()){
                             continue outer;
                         }
                         break;
@@ -781,7 +773,7 @@ public class QuestionSet {
                     // mismatching first letter survives only when the draw is at or below 0.2.
                     case US_STATE_ABBREVIATION:{
                         if ((((USState) tmp).getAbbreviation().charAt(0) !=
-                                ((USState) pseudoIdentifier).getAbbreviation().charAt(0)) &&
+                                ((USState) subject).getAbbreviation().charAt(0)) &&
                                 RandomUtils.nextDouble(0.0, 1.0) > 0.2){
                             continue outer;
                         }
@@ -800,7 +792,7 @@ public class QuestionSet {
                         break;
                     }
                     case US_STATE_DATE:{
-                        if (((USState) tmp).getStatehoodDate().equals(((USState) pseudoIdentifier).getStatehoodDate())){
+                        if (((USState) tmp).getStatehoodDate().equals(((USState) subject).getStatehoodDate())){
                             continue outer;
                         }
                         break;
@@ -881,7 +873,7 @@ public class QuestionSet {
                 }
             }
             if (answer == null){
-                if (tmpAnswer == pseudoIdentifier){
+                if (tmpAnswer == subject){
                     answer = tmpName;
                 }
             }
