@@ -84,36 +84,28 @@ public class QuestionSet {
 				// gets a Planet.
 				switch (randomValue.getQuestionObject()) {
 					case ZODIAC:
-						ZodiacSign tempZodiacSign = ZodiacSign.getRandomZodiacSign();
-						subject = tempZodiacSign;
+						subject = ZodiacSign.getRandomZodiacSign();
 						break;
 					case HOUSE:
-						House tempHouse = House.getRandomValue();
-						subject = tempHouse;
+						subject = House.getRandomValue();
 						break;
 					case PLANET:
-						Planet tempPlanet = Planet.getRandomValue();
-						subject = tempPlanet;
+						subject = Planet.getRandomValue();
 						break;
 					case ASPECT:
-						Aspect tempAspect = Aspect.getRandomValue();
-						subject = tempAspect;
+						subject = Aspect.getRandomValue();
 						break;
 					case ELEMENT:
-						Element tempElement = Element.getRandomValue();
-						subject = tempElement;
+						subject = Element.getRandomValue();
 						break;
 					case QUALITY:
-						Quality tempQuality = Quality.getRandomValue();
-						subject = tempQuality;
+						subject = Quality.getRandomValue();
 						break;
 					case OTHER_CELESTIAL_OBJECT:
-						OtherCelestialObject tempOtherCelestialObject = OtherCelestialObject.getRandomValue();
-						subject = tempOtherCelestialObject;
+						subject = OtherCelestialObject.getRandomValue();
 						break;
 					case DECAN:
-						Decan tempZodiacSignDecan = Decan.getRandomValue();
-						subject = tempZodiacSignDecan;
+						subject = Decan.getRandomValue();
 						break;
 					// An unknown question object draws a new random type instead of building a
 					// question.
